@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,13 +148,12 @@ public class PackOpenerTest {
 
     @Test
     public void tappingACardInEachGridEnlargesThatCard() {
-        mycards.myPackedCardsIndexVonAllen.addAll(Arrays.asList(7, 3));
         openPack();
         assertTapEnlarges(main.findViewById(R.id.currentpack), 4,
                 MainActivity.allPlayerCards[MainActivity.indexesCurrentCards.get(4)]);
         assertTapEnlarges(openFromButton(R.id.bestpackbtn, bestpack.class).findViewById(R.id.bpiv), 2,
                 MainActivity.allPlayerCards[MainActivity.bestpackPlayersIndex.get(2)]);
-        List<Integer> sorted = new ArrayList<>(new java.util.TreeSet<>(mycards.myPackedCardsIndexVonAllen));
+        List<Integer> sorted = new ArrayList<>(new TreeSet<>(mycards.myPackedCardsIndexVonAllen));
         assertTapEnlarges(openFromButton(R.id.mycardsbtn, mycards.class).findViewById(R.id.recyclerView2), 1,
                 MainActivity.allPlayerCards[sorted.get(1)]);
     }
